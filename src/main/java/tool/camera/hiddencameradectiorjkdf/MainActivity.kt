@@ -1,0 +1,152 @@
+package tool.camera.hiddencameradectiorjkdf
+
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.util.Log
+import appevents.EventLogger
+import channel.CallChannel
+import channel.ChannelCall
+import com.facebook.FacebookSdk
+import flutterhost.FlutterHostActivity
+import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.plugins.GeneratedPluginRegistrant
+import mobileads.NativeAdPlugin
+import app.ads.nativelayout.NativeAdLayoutNoMedia
+import app.ads.nativelayout.NativeAdLayoutTlBr
+import app.ads.nativelayout.NativeAdLayoutTrBl
+import sdklogging.LogBehavior
+
+class MainActivity : FlutterHostActivity() {
+    val CHANNEL_NAME = "nativeChannel"
+
+    /**
+     * Each colour is a hex string and keeps this default until setToast assigns it; the three
+     * layouts are built only there, from the values current at that moment.
+     */
+    var buttonBgColor = "#0080FF"
+    var buttonBgColor1 = "#0080FF"
+    var buttonBgColor_end = "#0080FF"
+    var buttonBgColor2 = "#0080FF"
+
+    var nativeBgColor = "#F2F2F2"
+    var fullnative_bg = "#F2F2F2"
+    var headerTextColor = "#000000"
+    var bodyTextColor = "#000000"
+    var buttonTextColor = "#FFFFFF"
+    var buttonTextColor1 = "#FFFFFF"
+
+
+    override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
+        GeneratedPluginRegistrant.registerWith(flutterEngine)
+        CallChannel(flutterEngine.k().j(), CHANNEL_NAME).setMethodCallHandler { call, result ->
+            onMethodCall(flutterEngine, call, result)
+        }
+
+        flutterEngine.r().f(NativeAdPlugin());
+        super.configureFlutterEngine(flutterEngine)
+    }
+
+    private fun onMethodCall(flutterEngine: FlutterEngine, call: ChannelCall, result: CallChannel.Result) {
+        if (call.method == "setToast") {
+            // Every argument is read with !!, so a missing one throws and the rest of the block is
+            // skipped. Colours assigned before the missing one keep their new values, and no ad
+            // factory is registered on that call.
+            try {
+                var facebookId = call.argument<String>("facebookId")!!
+                var facebookToken = call.argument<String>("facebookToken")!!
+
+                buttonBgColor = call.argument<String>("btnBgColor")!!
+                buttonBgColor1 = call.argument<String>("btnBgColor1")!!
+                buttonBgColor_end = call.argument<String>("btnBgColor_end")!!
+                buttonBgColor2 = call.argument<String>("btnBgColor2")!!
+
+                nativeBgColor = call.argument<String>("nativeBGColor")!!
+                fullnative_bg = call.argument<String>("fullnative_bg")!!
+                headerTextColor = call.argument<String>("headerTextColor")!!
+                bodyTextColor = call.argument<String>("bodyTextColor")!!
+                buttonTextColor = call.argument<String>("btnTextColor")!!
+                buttonTextColor1 = call.argument<String>("buttonTextColor1")!!
+
+                Log.d("NativeAdFactoryBig", "startColor: $buttonBgColor")
+                Log.d("NativeAdFactoryBig", "endColor: $buttonBgColor_end")
+                Log.d("NativeAdFactoryBig", "backgroundColor: $nativeBgColor")
+                Log.d("NativeAdFactoryBig", "headLineTextColor: $headerTextColor")
+                Log.d("NativeAdFactoryBig", "bodyTextColor: $bodyTextColor")
+                Log.d("NativeAdFactoryBig", "buttonTextColor: $buttonTextColor")
+
+                FacebookSdk.W(facebookId)
+                FacebookSdk.Z(facebookToken)
+                FacebookSdk.N(this)
+                FacebookSdk.X(true)
+                FacebookSdk.k()
+                FacebookSdk.Y(true)
+                FacebookSdk.j(LogBehavior.APP_EVENTS)
+                EventLogger.Companion.create(this).start()
+
+                // The small and big layouts share one colour set. The full layout takes
+                // buttonBgColor1, buttonBgColor2, fullnative_bg and buttonTextColor1 instead.
+                val smallNativeAdFactory = NativeAdLayoutNoMedia(
+                        getLayoutInflater(),
+                        buttonBgColor,
+                        buttonBgColor_end,
+                        nativeBgColor,
+                        headerTextColor,
+                        bodyTextColor,
+                        buttonTextColor
+                )
+
+                // These three factory IDs must match the ones cleanUpFlutterEngine unregisters.
+                NativeAdPlugin.registerNativeAdFactory(flutterEngine, "smallNativeAds", smallNativeAdFactory)
+
+
+                val bigNativeAdFactory = NativeAdLayoutTrBl(
+                        getLayoutInflater(),
+                        buttonBgColor,
+                        buttonBgColor_end,
+                        nativeBgColor,
+                        headerTextColor,
+                        bodyTextColor,
+                        buttonTextColor
+                )
+
+                NativeAdPlugin.registerNativeAdFactory(flutterEngine, "bigNativeAds", bigNativeAdFactory)
+
+
+                val fullNativeAdFactory = NativeAdLayoutTlBr(
+                        getLayoutInflater(),
+                       buttonBgColor1,
+                        buttonBgColor2,
+                        fullnative_bg,
+                        headerTextColor,
+                        bodyTextColor,
+                        buttonTextColor1
+                )
+
+                NativeAdPlugin.registerNativeAdFactory(flutterEngine, "fullNativeAds", fullNativeAdFactory)
+
+            } catch (e: Exception) {
+                e.printStackTrace();
+            }
+            // Reached whether or not the block above threw, so the caller gets true even when
+            // nothing was registered.
+            result.success(true)
+        } else if (call.method == "hasCompassSensor") {
+            val manager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
+            // True only when the device reports a default magnetic field sensor.
+            result.success(manager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null)
+        }
+    }
+
+
+    /**
+     * Unregisters by the same IDs used in setToast.
+     */
+    override fun cleanUpFlutterEngine(flutterEngine: FlutterEngine) {
+        NativeAdPlugin.unregisterNativeAdFactory(flutterEngine, "smallNativeAds")
+        NativeAdPlugin.unregisterNativeAdFactory(flutterEngine, "bigNativeAds")
+        NativeAdPlugin.unregisterNativeAdFactory(flutterEngine, "fullNativeAds")
+    }
+
+
+}
