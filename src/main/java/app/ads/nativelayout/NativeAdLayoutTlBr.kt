@@ -59,7 +59,7 @@ class NativeAdLayoutTlBr(
                     Color.parseColor(endColor2)    // Màu kết thúc
                 )
             ).apply {
-                cornerRadius = 14 * it.context.resources.displayMetrics.density // Bo góc xung quanh 14dp
+                this.cornerRadius = 14 * it.context.resources.displayMetrics.density // Bo góc xung quanh 14dp
             }
             it.callToActionView?.background = gradientDrawable
             (it.callToActionView as? Button)?.setTextColor(Color.parseColor(buttonTextColor1)) // Màu chữ dựa trên buttonTextColor1

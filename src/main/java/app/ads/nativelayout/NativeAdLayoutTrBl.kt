@@ -58,7 +58,7 @@ class NativeAdLayoutTrBl(
                     Color.parseColor(endColor)    // Màu kết thúc
                 )
             ).apply {
-                cornerRadius = 14 * it.context.resources.displayMetrics.density // Bo góc xung quanh 14dp
+                this.cornerRadius = 14 * it.context.resources.displayMetrics.density // Bo góc xung quanh 14dp
             }
             it.callToActionView?.background = gradientDrawable
             (it.callToActionView as? Button)?.setTextColor(Color.parseColor(buttonTextColor)) // Màu chữ dựa trên buttonTextColor
