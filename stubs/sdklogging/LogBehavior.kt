@@ -1,0 +1,6 @@
+// Stand-in for the Facebook SDK's logging behaviours (app events).
+package sdklogging
+
+enum class LogBehavior {
+    APP_EVENTS
+}
