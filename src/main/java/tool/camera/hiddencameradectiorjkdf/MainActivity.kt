@@ -50,8 +50,8 @@ class MainActivity : FlutterHostActivity() {
     private fun onMethodCall(flutterEngine: FlutterEngine, call: ChannelCall, result: CallChannel.Result) {
         if (call.method == "setToast") {
             // Every argument is read with !!, so a missing one throws and the rest of the block is
-            // skipped. Colours assigned before the missing one keep their new values, and no ad
-            // factory is registered on that call.
+            // skipped. Colours assigned before the missing one keep their new values, no ad
+            // factory is registered on that call, and the caller gets false.
             try {
                 var facebookId = call.argument<String>("facebookId")!!
                 var facebookToken = call.argument<String>("facebookToken")!!
@@ -124,13 +124,11 @@ class MainActivity : FlutterHostActivity() {
                 )
 
                 NativeAdPlugin.registerNativeAdFactory(flutterEngine, "fullNativeAds", fullNativeAdFactory)
-
+                result.success(true)
             } catch (e: Exception) {
                 e.printStackTrace();
+                result.success(false)
             }
-            // Reached whether or not the block above threw, so the caller gets true even when
-            // nothing was registered.
-            result.success(true)
         } else if (call.method == "hasCompassSensor") {
             val manager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
             // True only when the device reports a default magnetic field sensor.

@@ -83,7 +83,7 @@ class MainActivityTest {
 
     @Test
     fun setToastWithAnArgumentMissingKeepsEarlierColoursAndRegistersNothing() {
-        assertEquals(true, send("setToast", setToastArgs - "bodyTextColor"))
+        assertEquals(false, send("setToast", setToastArgs - "bodyTextColor"))
         assertEquals("#770000", activity.headerTextColor)
         assertEquals("#000000", activity.bodyTextColor)
         factoryIds.forEach { assertNull(it, plugin().buildNativeAd(it, ad)) }
