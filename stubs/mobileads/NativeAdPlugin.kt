@@ -16,7 +16,7 @@ class NativeAdPlugin {
 
     companion object {
         private fun of(engine: FlutterEngine): NativeAdPlugin? =
-            engine.r().plugins.filterIsInstance<NativeAdPlugin>().firstOrNull()
+            engine.plugins.get(NativeAdPlugin::class.java)
 
         @JvmStatic
         fun registerNativeAdFactory(engine: FlutterEngine, factoryId: String, factory: K_2.c_2) {

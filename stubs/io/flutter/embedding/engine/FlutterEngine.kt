@@ -1,45 +1,42 @@
-// Stand-in for the Flutter engine: k() is its Dart executor, whose j() is the messenger that
-// carries channel calls between the Dart side and the host; r() is its plugin registry.
+// Stand-in for the Flutter engine: its Dart executor holds the binary messenger that carries
+// channel calls between the Dart side and the host; plugins is its plugin registry.
 package io.flutter.embedding.engine
 
 import android.content.Context
-import channel.CallChannel
-import channel.ChannelCall
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 
 class FlutterEngine(val context: Context) {
-    private val dartExecutor = DartExecutor()
-    private val plugins = PluginRegistry()
-
-    fun k(): DartExecutor = dartExecutor
-
-    fun r(): PluginRegistry = plugins
+    val dartExecutor = DartExecutor()
+    val plugins = PluginRegistry()
 
     class DartExecutor {
-        private val messenger = Messenger()
-
-        fun j(): Messenger = messenger
+        val binaryMessenger = BinaryMessenger()
     }
 
     class PluginRegistry {
-        val plugins = mutableListOf<Any>()
+        private val plugins = mutableListOf<Any>()
 
-        fun f(plugin: Any) {
+        fun add(plugin: Any) {
             plugins.add(plugin)
         }
+
+        /** The added plugin of that type, or null. */
+        fun <T> get(type: Class<T>): T? = plugins.filterIsInstance(type).firstOrNull()
     }
 
     /** Hands a call sent to a channel name to the handler set for that name. */
-    class Messenger {
-        private val handlers = HashMap<String, (ChannelCall, CallChannel.Result) -> Unit>()
+    class BinaryMessenger {
+        private val handlers = HashMap<String, (MethodCall, MethodChannel.Result) -> Unit>()
 
-        fun setHandler(name: String, handler: (ChannelCall, CallChannel.Result) -> Unit) {
+        fun setHandler(name: String, handler: (MethodCall, MethodChannel.Result) -> Unit) {
             handlers[name] = handler
         }
 
         /** The Dart side's way in: returns what the handler passed to success, or null. */
-        fun send(name: String, call: ChannelCall): Any? {
+        fun send(name: String, call: MethodCall): Any? {
             var answer: Any? = null
-            handlers[name]?.invoke(call, object : CallChannel.Result {
+            handlers[name]?.invoke(call, object : MethodChannel.Result {
                 override fun success(result: Any?) {
                     answer = result
                 }

@@ -5,11 +5,11 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.util.Log
 import appevents.EventLogger
-import channel.CallChannel
-import channel.ChannelCall
 import com.facebook.FacebookSdk
-import flutterhost.FlutterHostActivity
+import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugins.GeneratedPluginRegistrant
 import mobileads.NativeAdPlugin
 import app.ads.nativelayout.NativeAdLayoutNoMedia
@@ -17,7 +17,7 @@ import app.ads.nativelayout.NativeAdLayoutTlBr
 import app.ads.nativelayout.NativeAdLayoutTrBl
 import sdklogging.LogBehavior
 
-class MainActivity : FlutterHostActivity() {
+class MainActivity : FlutterActivity() {
     val CHANNEL_NAME = "nativeChannel"
 
     /**
@@ -39,15 +39,15 @@ class MainActivity : FlutterHostActivity() {
 
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         GeneratedPluginRegistrant.registerWith(flutterEngine)
-        CallChannel(flutterEngine.k().j(), CHANNEL_NAME).setMethodCallHandler { call, result ->
+        MethodChannel(flutterEngine.dartExecutor.binaryMessenger, CHANNEL_NAME).setMethodCallHandler { call, result ->
             onMethodCall(flutterEngine, call, result)
         }
 
-        flutterEngine.r().f(NativeAdPlugin());
+        flutterEngine.plugins.add(NativeAdPlugin())
         super.configureFlutterEngine(flutterEngine)
     }
 
-    private fun onMethodCall(flutterEngine: FlutterEngine, call: ChannelCall, result: CallChannel.Result) {
+    private fun onMethodCall(flutterEngine: FlutterEngine, call: MethodCall, result: MethodChannel.Result) {
         if (call.method == "setToast") {
             // Every argument is read with !!, so a missing one throws and the rest of the block is
             // skipped. Colours assigned before the missing one keep their new values, no ad

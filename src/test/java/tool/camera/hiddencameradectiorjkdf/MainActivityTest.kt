@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import app.ads.nativelayout.R
 import appevents.EventLogger
-import channel.ChannelCall
+import io.flutter.plugin.common.MethodCall
 import com.facebook.FacebookSdk
 import com.google.android.gms.ads.nativead.MediaContent
 import com.google.android.gms.ads.nativead.NativeAd
@@ -41,9 +41,9 @@ class MainActivityTest {
     private val ad = NativeAd("Headline", "Body", "Install", NativeAd.Image(ColorDrawable(Color.RED)), 4.5, MediaContent())
 
     private fun send(method: String, args: Map<String, Any?> = emptyMap()) =
-        engine.k().j().send("nativeChannel", ChannelCall(method, args))
+        engine.dartExecutor.binaryMessenger.send("nativeChannel", MethodCall(method, args))
 
-    private fun plugin() = engine.r().plugins.filterIsInstance<NativeAdPlugin>().single()
+    private fun plugin() = engine.plugins.get(NativeAdPlugin::class.java)!!
 
     private fun viewAfterSetToast(factoryId: String): NativeAdView {
         send("setToast", setToastArgs)

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.widget.RatingBar
 import android.widget.TextView
 import appevents.EventLogger
-import channel.ChannelCall
+import io.flutter.plugin.common.MethodCall
 import com.facebook.FacebookSdk
 import com.google.android.gms.ads.nativead.MediaContent
 import com.google.android.gms.ads.nativead.NativeAd
@@ -47,7 +47,7 @@ class StartApp {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val engine = controller.get().flutterEngine!!
         fun send(method: String, args: Map<String, Any?> = emptyMap()) =
-            engine.k().j().send("nativeChannel", ChannelCall(method, args))
+            engine.dartExecutor.binaryMessenger.send("nativeChannel", MethodCall(method, args))
 
         val setToast = send("setToast", mapOf(
             "facebookId" to "1234567890", "facebookToken" to "client-token",
@@ -60,7 +60,7 @@ class StartApp {
         println("FacebookSdk id=${FacebookSdk.applicationId} token=${FacebookSdk.clientToken}")
         println("app-event logging started for ${EventLogger.startedFor}")
 
-        val plugin = engine.r().plugins.filterIsInstance<NativeAdPlugin>().single()
+        val plugin = engine.plugins.get(NativeAdPlugin::class.java)!!
         val ad = NativeAd("Sample headline", "Sample body", "Install", NativeAd.Image(ColorDrawable(Color.GREEN)), 4.5, MediaContent())
         val ids = listOf("smallNativeAds", "bigNativeAds", "fullNativeAds")
         for (id in ids) {
