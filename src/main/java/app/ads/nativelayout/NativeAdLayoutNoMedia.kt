@@ -11,7 +11,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import e6.K_2
+import io.flutter.plugins.googlemobileads.GoogleMobileAdsPlugin
 
 /**
  * This variant has no media view, so no MediaView is registered and mediaContent is never set. Its
@@ -26,8 +26,8 @@ class NativeAdLayoutNoMedia(
     var headLineTextColor: String,
     var bodyTextColor: String,
     var buttonTextColor: String,
-) : K_2.c_2 {
-    override fun a(
+) : GoogleMobileAdsPlugin.NativeAdFactory {
+    override fun createNativeAd(
         nativeAd: NativeAd?,
         customOptions: Map<String, Any?>?,
     ): NativeAdView {

@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import e6.K_2
+import io.flutter.plugins.googlemobileads.GoogleMobileAdsPlugin
 
 /**
  * Builds the same ad view as the top-right variant, but both gradients run from startColor1 at
@@ -27,8 +27,8 @@ class NativeAdLayoutTlBr(
     var headLineTextColor: String,
     var bodyTextColor: String,
     var buttonTextColor1: String,
-) : K_2.c_2 {
-    override fun a(
+) : GoogleMobileAdsPlugin.NativeAdFactory {
+    override fun createNativeAd(
         nativeAd: NativeAd?,
         customOptions: Map<String, Any?>?,
     ): NativeAdView {

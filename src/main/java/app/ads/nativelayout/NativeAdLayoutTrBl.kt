@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import e6.K_2
+import io.flutter.plugins.googlemobileads.GoogleMobileAdsPlugin
 
 /**
  * Builds a native ad view. The call-to-action and price backgrounds run from startColor at
@@ -27,8 +27,8 @@ class NativeAdLayoutTrBl(
     var headLineTextColor: String,
     var bodyTextColor: String,
     var buttonTextColor: String,
-) : K_2.c_2 {
-    override fun a(
+) : GoogleMobileAdsPlugin.NativeAdFactory {
+    override fun createNativeAd(
         nativeAd: NativeAd?,
         customOptions: Map<String, Any?>?,
     ): NativeAdView {

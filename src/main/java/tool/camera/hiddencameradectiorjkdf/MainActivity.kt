@@ -11,7 +11,7 @@ import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugins.GeneratedPluginRegistrant
-import mobileads.NativeAdPlugin
+import io.flutter.plugins.googlemobileads.GoogleMobileAdsPlugin
 import app.ads.nativelayout.NativeAdLayoutNoMedia
 import app.ads.nativelayout.NativeAdLayoutTlBr
 import app.ads.nativelayout.NativeAdLayoutTrBl
@@ -43,7 +43,7 @@ class MainActivity : FlutterActivity() {
             onMethodCall(flutterEngine, call, result)
         }
 
-        flutterEngine.plugins.add(NativeAdPlugin())
+        flutterEngine.plugins.add(GoogleMobileAdsPlugin())
         super.configureFlutterEngine(flutterEngine)
     }
 
@@ -97,7 +97,7 @@ class MainActivity : FlutterActivity() {
                 )
 
                 // These three factory IDs must match the ones cleanUpFlutterEngine unregisters.
-                NativeAdPlugin.registerNativeAdFactory(flutterEngine, "smallNativeAds", smallNativeAdFactory)
+                GoogleMobileAdsPlugin.registerNativeAdFactory(flutterEngine, "smallNativeAds", smallNativeAdFactory)
 
 
                 val bigNativeAdFactory = NativeAdLayoutTrBl(
@@ -110,7 +110,7 @@ class MainActivity : FlutterActivity() {
                         buttonTextColor
                 )
 
-                NativeAdPlugin.registerNativeAdFactory(flutterEngine, "bigNativeAds", bigNativeAdFactory)
+                GoogleMobileAdsPlugin.registerNativeAdFactory(flutterEngine, "bigNativeAds", bigNativeAdFactory)
 
 
                 val fullNativeAdFactory = NativeAdLayoutTlBr(
@@ -123,7 +123,7 @@ class MainActivity : FlutterActivity() {
                         buttonTextColor1
                 )
 
-                NativeAdPlugin.registerNativeAdFactory(flutterEngine, "fullNativeAds", fullNativeAdFactory)
+                GoogleMobileAdsPlugin.registerNativeAdFactory(flutterEngine, "fullNativeAds", fullNativeAdFactory)
                 result.success(true)
             } catch (e: Exception) {
                 e.printStackTrace();
@@ -141,9 +141,9 @@ class MainActivity : FlutterActivity() {
      * Unregisters by the same IDs used in setToast.
      */
     override fun cleanUpFlutterEngine(flutterEngine: FlutterEngine) {
-        NativeAdPlugin.unregisterNativeAdFactory(flutterEngine, "smallNativeAds")
-        NativeAdPlugin.unregisterNativeAdFactory(flutterEngine, "bigNativeAds")
-        NativeAdPlugin.unregisterNativeAdFactory(flutterEngine, "fullNativeAds")
+        GoogleMobileAdsPlugin.unregisterNativeAdFactory(flutterEngine, "smallNativeAds")
+        GoogleMobileAdsPlugin.unregisterNativeAdFactory(flutterEngine, "bigNativeAds")
+        GoogleMobileAdsPlugin.unregisterNativeAdFactory(flutterEngine, "fullNativeAds")
     }
 
 

@@ -25,20 +25,20 @@ class NativeAdLayoutTest {
     @Test
     fun absentAssetsAreHiddenAndANullAdLeavesTheViewUnbound() {
         for (layout in layouts("#0080FF", "#000000")) {
-            val view = layout.a(NativeAd(headline = "Only a headline"), null)
+            val view = layout.createNativeAd(NativeAd(headline = "Only a headline"), null)
             assertEquals("Only a headline", (view.headlineView as TextView).text)
             assertEquals(View.INVISIBLE, view.bodyView!!.visibility)
             assertEquals(View.INVISIBLE, view.callToActionView!!.visibility)
             assertEquals(View.INVISIBLE, view.starRatingView!!.visibility)
             assertEquals(View.GONE, view.iconView!!.visibility)
-            assertNull(layout.a(null, null).getNativeAd())
+            assertNull(layout.createNativeAd(null, null).getNativeAd())
         }
     }
 
     @Test
     fun aMalformedColourThrows() {
         for (layout in layouts("#0080FF", "black?")) {
-            assertThrows(IllegalArgumentException::class.java) { layout.a(NativeAd(headline = "Headline"), null) }
+            assertThrows(IllegalArgumentException::class.java) { layout.createNativeAd(NativeAd(headline = "Headline"), null) }
         }
     }
 }

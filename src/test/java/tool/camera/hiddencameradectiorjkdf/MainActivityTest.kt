@@ -14,7 +14,7 @@ import com.facebook.FacebookSdk
 import com.google.android.gms.ads.nativead.MediaContent
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import mobileads.NativeAdPlugin
+import io.flutter.plugins.googlemobileads.GoogleMobileAdsPlugin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -43,7 +43,7 @@ class MainActivityTest {
     private fun send(method: String, args: Map<String, Any?> = emptyMap()) =
         engine.dartExecutor.binaryMessenger.send("nativeChannel", MethodCall(method, args))
 
-    private fun plugin() = engine.plugins.get(NativeAdPlugin::class.java)!!
+    private fun plugin() = engine.plugins.get(GoogleMobileAdsPlugin::class.java)!!
 
     private fun viewAfterSetToast(factoryId: String): NativeAdView {
         send("setToast", setToastArgs)

@@ -11,7 +11,7 @@ import com.facebook.FacebookSdk
 import com.google.android.gms.ads.nativead.MediaContent
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import mobileads.NativeAdPlugin
+import io.flutter.plugins.googlemobileads.GoogleMobileAdsPlugin
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,7 +60,7 @@ class StartApp {
         println("FacebookSdk id=${FacebookSdk.applicationId} token=${FacebookSdk.clientToken}")
         println("app-event logging started for ${EventLogger.startedFor}")
 
-        val plugin = engine.plugins.get(NativeAdPlugin::class.java)!!
+        val plugin = engine.plugins.get(GoogleMobileAdsPlugin::class.java)!!
         val ad = NativeAd("Sample headline", "Sample body", "Install", NativeAd.Image(ColorDrawable(Color.GREEN)), 4.5, MediaContent())
         val ids = listOf("smallNativeAds", "bigNativeAds", "fullNativeAds")
         for (id in ids) {
