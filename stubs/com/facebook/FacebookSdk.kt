@@ -3,7 +3,6 @@
 package com.facebook
 
 import android.content.Context
-import sdklogging.LogBehavior
 
 object FacebookSdk {
     var applicationId: String? = null
@@ -18,40 +17,40 @@ object FacebookSdk {
         private set
     var autoLogAppEventsEnabled = false
         private set
-    val loggingBehaviors = mutableSetOf<LogBehavior>()
+    val loggingBehaviors = mutableSetOf<LoggingBehavior>()
 
     @JvmStatic
-    fun W(applicationId: String) {
+    fun setApplicationId(applicationId: String) {
         this.applicationId = applicationId
     }
 
     @JvmStatic
-    fun Z(clientToken: String) {
+    fun setClientToken(clientToken: String) {
         this.clientToken = clientToken
     }
 
     @JvmStatic
-    fun N(context: Context) {
+    fun sdkInitialize(context: Context) {
         applicationContext = context.applicationContext
     }
 
     @JvmStatic
-    fun X(enabled: Boolean) {
+    fun setAutoInitEnabled(enabled: Boolean) {
         autoInitEnabled = enabled
     }
 
     @JvmStatic
-    fun k() {
+    fun fullyInitialize() {
         initialized = true
     }
 
     @JvmStatic
-    fun Y(enabled: Boolean) {
+    fun setAutoLogAppEventsEnabled(enabled: Boolean) {
         autoLogAppEventsEnabled = enabled
     }
 
     @JvmStatic
-    fun j(behavior: LogBehavior) {
+    fun addLoggingBehavior(behavior: LoggingBehavior) {
         loggingBehaviors.add(behavior)
     }
 }

@@ -4,8 +4,9 @@ import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.util.Log
-import appevents.EventLogger
 import com.facebook.FacebookSdk
+import com.facebook.LoggingBehavior
+import com.facebook.appevents.AppEventsLogger
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.MethodCall
@@ -15,7 +16,6 @@ import io.flutter.plugins.googlemobileads.GoogleMobileAdsPlugin
 import app.ads.nativelayout.NativeAdLayoutNoMedia
 import app.ads.nativelayout.NativeAdLayoutTlBr
 import app.ads.nativelayout.NativeAdLayoutTrBl
-import sdklogging.LogBehavior
 
 class MainActivity : FlutterActivity() {
     val CHANNEL_NAME = "nativeChannel"
@@ -75,14 +75,14 @@ class MainActivity : FlutterActivity() {
                 Log.d("NativeAdFactoryBig", "bodyTextColor: $bodyTextColor")
                 Log.d("NativeAdFactoryBig", "buttonTextColor: $buttonTextColor")
 
-                FacebookSdk.W(facebookId)
-                FacebookSdk.Z(facebookToken)
-                FacebookSdk.N(this)
-                FacebookSdk.X(true)
-                FacebookSdk.k()
-                FacebookSdk.Y(true)
-                FacebookSdk.j(LogBehavior.APP_EVENTS)
-                EventLogger.Companion.create(this).start()
+                FacebookSdk.setApplicationId(facebookId)
+                FacebookSdk.setClientToken(facebookToken)
+                FacebookSdk.sdkInitialize(this)
+                FacebookSdk.setAutoInitEnabled(true)
+                FacebookSdk.fullyInitialize()
+                FacebookSdk.setAutoLogAppEventsEnabled(true)
+                FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
+                AppEventsLogger.activateApp(application)
 
                 // The small and big layouts share one colour set. The full layout takes
                 // buttonBgColor1, buttonBgColor2, fullnative_bg and buttonTextColor1 instead.

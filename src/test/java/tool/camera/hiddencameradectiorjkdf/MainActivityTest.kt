@@ -8,9 +8,9 @@ import android.hardware.SensorManager
 import android.view.View
 import android.widget.TextView
 import app.ads.nativelayout.R
-import appevents.EventLogger
 import io.flutter.plugin.common.MethodCall
 import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.ads.nativead.MediaContent
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -77,7 +77,7 @@ class MainActivityTest {
         assertEquals(true, send("setToast", setToastArgs))
         assertEquals("app-42", FacebookSdk.applicationId)
         assertEquals("token-42", FacebookSdk.clientToken)
-        assertEquals("app-42", EventLogger.startedFor)
+        assertEquals("app-42", AppEventsLogger.activatedFor)
         factoryIds.forEach { assertNotNull(it, plugin().buildNativeAd(it, ad)) }
     }
 

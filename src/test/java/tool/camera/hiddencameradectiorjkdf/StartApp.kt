@@ -5,9 +5,9 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.widget.RatingBar
 import android.widget.TextView
-import appevents.EventLogger
 import io.flutter.plugin.common.MethodCall
 import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.ads.nativead.MediaContent
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -58,7 +58,7 @@ class StartApp {
         ))
         println("setToast -> $setToast")
         println("FacebookSdk id=${FacebookSdk.applicationId} token=${FacebookSdk.clientToken}")
-        println("app-event logging started for ${EventLogger.startedFor}")
+        println("app-event logging started for ${AppEventsLogger.activatedFor}")
 
         val plugin = engine.plugins.get(GoogleMobileAdsPlugin::class.java)!!
         val ad = NativeAd("Sample headline", "Sample body", "Install", NativeAd.Image(ColorDrawable(Color.GREEN)), 4.5, MediaContent())

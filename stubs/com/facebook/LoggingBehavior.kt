@@ -1,6 +1,6 @@
 // Stand-in for the Facebook SDK's logging behaviours (app events).
-package sdklogging
+package com.facebook
 
-enum class LogBehavior {
+enum class LoggingBehavior {
     APP_EVENTS
 }
