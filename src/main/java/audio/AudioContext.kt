@@ -1,15 +1,16 @@
 package audio
 
 import android.media.AudioAttributes
+import android.media.AudioManager
 import android.media.MediaPlayer
 
 data class AudioContext(
         val isSpeakerphoneOn: Boolean = false,
         val stayAwake: Boolean = false,
-        val contentType: Int = 2,
-        val usageType: Int = 1,
-        val audioFocus: Int = 1,
-        val audioMode: Int = 0) {
+        val contentType: Int = AudioAttributes.CONTENT_TYPE_MUSIC,
+        val usageType: Int = AudioAttributes.USAGE_MEDIA,
+        val audioFocus: Int = AudioManager.AUDIOFOCUS_GAIN,
+        val audioMode: Int = AudioManager.MODE_NORMAL) {
 
     /**
      * Only usageType and contentType reach the attributes. The other fields are carried but not
