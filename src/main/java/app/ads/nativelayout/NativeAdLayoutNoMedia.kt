@@ -33,7 +33,7 @@ class NativeAdLayoutNoMedia(
     ): NativeAdView {
         // The view is inflated without a root, so attaching it is left to the caller.
         val nativeAdView: NativeAdView = layoutInflater.inflate(R.layout.native_ad_no_media, null) as NativeAdView
-        val container = nativeAdView.findViewById<View>(R.id.ad_container) as LinearLayout
+        val container = nativeAdView.findViewById<LinearLayout>(R.id.ad_container)
         // The dp value is scaled by density, so 20dp at density 1.5 is 30px.
         val cornerRadius =
             20 * nativeAdView.context.resources.displayMetrics.density // 20dp

@@ -35,7 +35,7 @@ class NativeAdLayoutTlBr(
         // The view has no parent here, and the caller is expected to attach it.
         val nativeAdView: NativeAdView = layoutInflater.inflate(R.layout.native_ad_tl_br, null) as NativeAdView
         // This layout names its rounded container ad_content_container rather than ad_container.
-        val container = nativeAdView.findViewById<View>(R.id.ad_content_container) as LinearLayout
+        val container = nativeAdView.findViewById<LinearLayout>(R.id.ad_content_container)
         // 20dp becomes pixels through density, for example 20 × 3.0 = 60px.
         val cornerRadius =
             20 * nativeAdView.context.resources.displayMetrics.density // 20dp

@@ -34,7 +34,7 @@ class NativeAdLayoutTrBl(
     ): NativeAdView {
         // Inflated without a parent, so the caller has to attach the returned view.
         val nativeAdView: NativeAdView = layoutInflater.inflate(R.layout.native_ad_tr_bl, null) as NativeAdView
-        val container = nativeAdView.findViewById<View>(R.id.ad_container) as LinearLayout
+        val container = nativeAdView.findViewById<LinearLayout>(R.id.ad_container)
         // Converts dp to pixels, so at density 2.0 the radius is 40px.
         val cornerRadius =
             20 * nativeAdView.context.resources.displayMetrics.density // 20dp

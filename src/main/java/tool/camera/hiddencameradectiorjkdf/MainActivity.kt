@@ -126,7 +126,7 @@ class MainActivity : FlutterActivity() {
                 GoogleMobileAdsPlugin.registerNativeAdFactory(flutterEngine, "fullNativeAds", fullNativeAdFactory)
                 result.success(true)
             } catch (e: Exception) {
-                e.printStackTrace();
+                e.printStackTrace()
                 result.success(false)
             }
         } else if (call.method == "hasCompassSensor") {
