@@ -8,12 +8,12 @@ import android.hardware.SensorManager
 import android.view.View
 import android.widget.TextView
 import app.ads.nativelayout.R
-import io.flutter.plugin.common.MethodCall
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.ads.nativead.MediaContent
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
+import io.flutter.plugin.common.MethodCall
 import io.flutter.plugins.googlemobileads.GoogleMobileAdsPlugin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull

@@ -3,14 +3,15 @@ package tool.camera.hiddencameradectiorjkdf
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
+import android.view.View
 import android.widget.RatingBar
 import android.widget.TextView
-import io.flutter.plugin.common.MethodCall
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.ads.nativead.MediaContent
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
+import io.flutter.plugin.common.MethodCall
 import io.flutter.plugins.googlemobileads.GoogleMobileAdsPlugin
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 class StartApp {
     private fun hex(colour: Int) = String.format("#%06X", 0xFFFFFF and colour)
 
-    private fun shown(visibility: Int?) = mapOf(0 to "VISIBLE", 4 to "INVISIBLE", 8 to "GONE")[visibility]
+    private fun shown(visibility: Int?) = mapOf(View.VISIBLE to "VISIBLE", View.INVISIBLE to "INVISIBLE", View.GONE to "GONE")[visibility]
 
     private fun describe(view: NativeAdView): String {
         fun text(label: String, v: TextView?) =
